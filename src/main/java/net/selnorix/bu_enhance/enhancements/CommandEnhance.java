@@ -26,7 +26,7 @@ public class CommandEnhance extends class_955 {
 
 	@Override
 	public String method_3275(class_1061 sender) {
-		return "";
+		return "enhance <player> <entry> [value]";
 	}
 
 	@Override
