@@ -2,16 +2,11 @@
 package net.minecraft;
 
 public class class_731 extends class_700 {
-	public final int x, y, z, side;
-	public final class_1071 stack;
+	public final int x;
 	public final float hitX, hitY, hitZ;
 
 	public class_731(int x, int y, int z, int side, class_1071 stack, float hitX, float hitY, float hitZ) {
 		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.side = side;
-		this.stack = stack;
 		this.hitX = hitX;
 		this.hitY = hitY;
 		this.hitZ = hitZ;
