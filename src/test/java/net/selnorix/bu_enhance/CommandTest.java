@@ -31,14 +31,12 @@ class CommandTest extends ServerTest {
 
 	@Test
 	void setsAndRepliesStoredValue() {
-		run("enhance Steve reach 8", "/enhance Steve noClip yes", "enhance Steve noUpdate TRUE");
+		run("enhance Steve reach 8", "/enhance Steve noClip yes", "enhance Steve noUpdate TRUE", "enhance Steve reach far");
 		steve.setGameType(class_1157.SURVIVAL);
 		run("enhance Steve reach", "enhance Steve noClip", "enhance Steve noUpdate");
 		steve.setGameType(class_1157.field_4574);
 		assertEquals(List.of("Set reach of Steve to 8", "Set noClip of Steve to yes", "Set noUpdate of Steve to TRUE",
-				"reach is 8.0", "noClip is false", "noUpdate is true"), replies);
-		RuntimeException e = assertThrows(RuntimeException.class, () -> enhance.method_3279(sender, new String[] {"Steve", "reach", "far"}));
-		assertInstanceOf(NumberFormatException.class, e.getCause());
+				"enhance <player> <entry> [value]", "reach is 8.0", "noClip is false", "noUpdate is true"), replies);
 	}
 
 	@Test

@@ -58,7 +58,7 @@ public class CommandEnhance extends class_955 {
 				} else {
 					// The type of the default decides the parsing. Boolean.parseBoolean turns
 					// anything but "true" (any case) into false. A non-numeric value for a Double
-					// entry throws NumberFormatException, which is rethrown as a RuntimeException.
+					// entry throws class_165 carrying the usage; the lookup's own errors pass unwrapped.
 					Object base = entry.defaultSupplier.get();
 					String entryValue = strings[2];
 					if (base instanceof Boolean) {
@@ -70,8 +70,8 @@ public class CommandEnhance extends class_955 {
 					}
 					sender.method_5505(class_1687.method_6020("bu.enhance.commands.enhance.success", player.field_3982, entry.name, entryValue));
 				}
-			} catch (Exception e) {
-				throw new RuntimeException(e);
+			} catch (NumberFormatException e) {
+				throw new class_165(this.method_3275(sender));
 			}
 		} else {
 			// Fewer than two arguments throws class_165 carrying the usage string from
