@@ -3,8 +3,6 @@ package net.minecraft;
 
 import java.util.List;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_1135 extends class_955 {
 	@Override
 	public String method_3277() {
@@ -28,10 +26,7 @@ public class class_1135 extends class_955 {
 
 	@Override
 	public List method_3276(class_1061 sender, String[] args) {
-		if (args.length == 1) {
-			return method_2894(args, "survival", "creative", "adventure");
-		}
-		return args.length == 2 ? method_2894(args, MinecraftServer.method_2970().method_2045()) : null;
+		return args.length == 1 ? method_2894(args, "survival", "creative", "adventure") : null;
 	}
 
 	/** A mode's name, its first letter or its number. */
