@@ -106,7 +106,7 @@ public class Enhancements {
 		if (player != null) {
 			if (entry.name.equals("replaceMode")) {
 				class_1071 heldItem = player.method_2640();
-				return player.field_3998.field_3960 && !player.method_2513() && heldItem != null && (Object) heldItem.method_3421() instanceof PlaceAsBlockItem;
+				return player.field_3998.field_3960 && !player.method_2513() && heldItem != null && heldItem.method_3421() instanceof PlaceAsBlockItem;
 			}
 			return player.field_3998.field_3960;
 		}

@@ -18,7 +18,7 @@ public abstract class EntityMx {
 	private void disableECollisionIfNoClip(class_864 entity, CallbackInfo ci) {
 		// Only the argument entity is checked: the call is cancelled when the entity being
 		// collided with is a no-clip player.
-		if (((Object) entity) instanceof class_988 player) {
+		if (entity instanceof class_988 player) {
 			if (Enhancements.getBool(player, Enhancements.NO_CLIP)) {
 				ci.cancel();
 			}

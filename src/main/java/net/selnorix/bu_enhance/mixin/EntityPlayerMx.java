@@ -50,7 +50,7 @@ public abstract class EntityPlayerMx extends class_1699 {
 	@Redirect(method = "moveEntityWithHeading", at = @At(value = "INVOKE", target = "Lnet/minecraft/src/PlayerCapabilities;getFlySpeed()F"))
 	private float modifySprintFlightSpeed(class_986 playerCapabilities) {
 		// The flight speed enhancement is a multiplier of 0.05
-		return ((Double)Enhancements.getDouble(((class_988)(Object)this), Enhancements.FLIGHT_SPEED)).floatValue() * 0.05F;
+		return (float) Enhancements.getDouble(((class_988)(Object)this), Enhancements.FLIGHT_SPEED) * 0.05F;
 	}
 	
 	@Inject(method = "moveEntityWithHeading", at = @At("HEAD"))

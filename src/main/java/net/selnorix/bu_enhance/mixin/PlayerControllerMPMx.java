@@ -55,9 +55,9 @@ public abstract class PlayerControllerMPMx {
             this.method_1247();
             // Hit offsets are measured from the block corner: a hit at x 10.75 on block 10 gives
             // 0.75.
-            float hitX = (float) hitVec.field_605 - (float) x;
-            float hitY = (float) hitVec.field_606 - (float) y;
-            float hitZ = (float) hitVec.field_607 - (float) z;
+            float hitX = (float) hitVec.field_605 - x;
+            float hitY = (float) hitVec.field_606 - y;
+            float hitZ = (float) hitVec.field_607 - z;
             this.field_1647.method_1202(new class_731(x, y, z, side, player.field_3999.method_3142(), hitX, hitY, hitZ));
             player.method_3207();
         }
