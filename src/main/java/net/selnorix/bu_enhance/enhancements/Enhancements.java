@@ -104,7 +104,7 @@ public class Enhancements {
 	 */
 	public static boolean getConditions(class_988 player, DataEntry.PlayerDataEntry entry) {
 		if (player != null) {
-			if (entry.name.equals("replaceMode")) {
+			if (entry.name.equals(REPLACE_MODE_NAME)) {
 				class_1071 heldItem = player.method_2640();
 				return player.field_3998.field_3960 && !player.method_2513() && heldItem != null && heldItem.method_3421() instanceof PlaceAsBlockItem;
 			}
