@@ -30,11 +30,11 @@ public class CommandEnhance extends class_955 {
 	}
 
 	@Override
-	public void method_3279(class_1061 sender, String[] strings) {
-		if (strings.length >= 2) {
+	public void method_3279(class_1061 sender, String[] args) {
+		if (args.length >= 2) {
 			try {
-				String username = strings[0];
-				String entryName = strings[1];
+				String username = args[0];
+				String entryName = args[1];
 
 				class_798 player = method_4639(sender, username);
 				if (player == null) {
@@ -51,7 +51,7 @@ public class CommandEnhance extends class_955 {
 					return;
 				}
 
-				if (strings.length == 2) {
+				if (args.length == 2) {
 					// Reads the stored value without conditions, so it shows what was set even
 					// when the getters would return the default.
 					sender.method_5505(class_1687.method_6020("bu.enhance.commmands.enhance.info", entry.name, Enhancements.getValueNoCondition(player, entry)));
@@ -60,7 +60,7 @@ public class CommandEnhance extends class_955 {
 					// anything but "true" (any case) into false. A non-numeric value for a Double
 					// entry throws class_165 carrying the usage; the lookup's own errors pass unwrapped.
 					Object base = entry.defaultSupplier.get();
-					String entryValue = strings[2];
+					String entryValue = args[2];
 					if (base instanceof Boolean) {
 						Enhancements.setBool(player, entry, Boolean.parseBoolean(entryValue));
 					} else if (base instanceof Double) {
@@ -81,23 +81,23 @@ public class CommandEnhance extends class_955 {
 	}
 
 	@Override
-	public List method_3276(class_1061 sender, String[] strings) {
+	public List method_3276(class_1061 sender, String[] args) {
 		List<String> names = new ArrayList<>();
-		if (strings.length == 1) {
-			return method_2894(strings, getPlayers());
-		} else if (strings.length == 2) {
+		if (args.length == 1) {
+			return method_2894(args, getPlayers());
+		} else if (args.length == 2) {
 			for (Map.Entry<String, DataEntry.PlayerDataEntry> entry : Enhancements.enhancementsList.entrySet()) {
 				names.add(entry.getKey());
 			}
-			return method_2893(strings, names);
-		} else if (strings.length == 3) {
+			return method_2893(args, names);
+		} else if (args.length == 3) {
 			try {
-				DataEntry.PlayerDataEntry entry = Enhancements.enhancementsList.get(strings[1]);
+				DataEntry.PlayerDataEntry entry = Enhancements.enhancementsList.get(args[1]);
 				// An unknown entry name gives no value suggestions.
 				if (entry == null) return null;
 				Object value = entry.defaultSupplier.get();
 				if (value instanceof Boolean) {
-					return method_2894(strings, new String[]{
+					return method_2894(args, new String[]{
 							"true",
 							"false"
 					});

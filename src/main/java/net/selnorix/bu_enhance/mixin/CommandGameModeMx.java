@@ -21,18 +21,18 @@ public abstract class CommandGameModeMx extends class_955 {
 	
 	/* Adds the no clip game mode to the tab completion options. */
 	@Redirect(method = "addTabCompletionOptions", at = @At(value = "INVOKE", target = "Lnet/minecraft/src/CommandGameMode;getListOfStringsMatchingLastWord([Ljava/lang/String;[Ljava/lang/String;)Ljava/util/List;", ordinal = 0))
-	private List addNoClipToTab(String[] strings, String[] options) {
+	private List addNoClipToTab(String[] args, String[] options) {
 		// This replaces the vanilla option list entirely, so a mode dropped from this array no
 		// longer completes.
-		return class_1135.method_2894(strings, new String[] { "survival", "creative", "noClip", "adventure"});
+		return class_1135.method_2894(args, new String[] { "survival", "creative", "noClip", "adventure"});
 	}
 	
 	/* "noClip" or "3" turns the no clip enhancement on; any other mode turns it off. */
 	@Redirect(method = "processCommand", at = @At(value = "INVOKE", target = "Lnet/minecraft/src/CommandGameMode;getGameModeFromCommand(Lnet/minecraft/src/ICommandSender;Ljava/lang/String;)Lnet/minecraft/src/EnumGameType;"))
-	private class_1157 processNoClip(class_1135 instance, class_1061 sender, String mode, class_1061 source, String[] strings) {
+	private class_1157 processNoClip(class_1135 instance, class_1061 sender, String mode, class_1061 source, String[] args) {
 		// The target is the player named in the second argument if there is one, otherwise the one
 		// resolved from the command source.
-		class_798 entityPlayerMP = strings.length >= 2 ? method_4639(sender, strings[1]) : method_4638(source);
+		class_798 entityPlayerMP = args.length >= 2 ? method_4639(sender, args[1]) : method_4638(source);
 		if (mode.equalsIgnoreCase("noClip") || mode.equalsIgnoreCase("3")) {
 			entityPlayerMP.setData(Enhancements.NO_CLIP, true);
 			// No clip returns class_1157.field_4574 as the mode to apply. The no-clip behaviour

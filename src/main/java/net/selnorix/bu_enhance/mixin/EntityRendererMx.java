@@ -45,9 +45,9 @@ public abstract class EntityRendererMx {
 		if (this.field_1860.field_3805.method_6107(class_860.field_3181) && Enhancements.getBool(field_1860.field_3805, Enhancements.TRUE_NIGHT_VISION)) {
 			// 256 entries fill the 16x16 lightmap. -1 is 0xFFFFFFFF, which sets every channel,
 			// alpha included, to 255.
-			int[] numbers = new int[256];
-			Arrays.fill(numbers, -1);
-			class_1641.method_5861(this.field_6453.method_5855(), numbers, 16, 16);
+			int[] pixels = new int[256];
+			Arrays.fill(pixels, -1);
+			class_1641.method_5861(this.field_6453.method_5855(), pixels, 16, 16);
 		}
 	}
 }
